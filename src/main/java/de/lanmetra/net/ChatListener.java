@@ -80,15 +80,15 @@ public class ChatListener implements Listener{
 
 		  event.setFormat(ChatColor.translateAlternateColorCodes('&', Youtuber + Player + SendeZeichen + NachrichtFarbe + msg));
 	  } else if (pex.has(p, "serverrang.support")) {
-		  String Youtuber = plugin.getConfig().getString("Config.Prefix.Support");
+		  String Support = plugin.getConfig().getString("Config.Prefix.Support");
 		  String Player = plugin.getConfig().getString("Config.Prefix.SpielerFarbe");
 		  String SendeZeichen = plugin.getConfig().getString("Config.Prefix.SendeZeichen");
 		  String NachrichtFarbe = plugin.getConfig().getString("Config.Prefix.NachrichtFarbe");
 
-		  Youtuber = Youtuber.replace("[Player]", p.getName());
+		  Support = Support.replace("[Player]", p.getName());
 		  Player = Player.replace("[Player]", p.getName());
 
-		  event.setFormat(ChatColor.translateAlternateColorCodes('&', Youtuber + Player + SendeZeichen + NachrichtFarbe + msg));
+		  event.setFormat(ChatColor.translateAlternateColorCodes('&', Support + Player + SendeZeichen + NachrichtFarbe + msg));
 	  }
   }
 }
